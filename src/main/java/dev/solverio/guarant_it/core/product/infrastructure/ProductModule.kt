@@ -1,0 +1,16 @@
+package dev.solverio.guarant_it.core.product.infrastructure
+
+import dagger.Binds
+import dagger.Module
+
+import dev.solverio.guarant_it.core.product.domain.ProductRepository
+
+@Module
+abstract class ProductModule{
+
+    /**
+     * The Realm-backed repository is injected wherever ProductRepository is requested.
+     */
+    @Binds
+    abstract fun provideLoginReposiory(productRepository: RealmProductRepository): ProductRepository
+}
