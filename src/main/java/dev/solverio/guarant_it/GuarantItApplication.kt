@@ -10,7 +10,7 @@ import io.realm.mongodb.AppConfiguration
 import java.io.File
 
 @HiltAndroidApp
-class GuarantItApplication : Application() {
+class GuarantItApplication : Hilt_GuarantItApplication() {
 
     companion object {
         @Suppress("StaticFieldLeak")

@@ -14,10 +14,20 @@ import dev.solverio.guarant_it.ui.product.product_list.ListProductActivity
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private lateinit var binding: ActivityMainBinding
     @Inject lateinit var loginService: LoginService
+
+    // Registered once, while the activity is created: androidx refuses a registration after start.
+    private val loginResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            initUi()
+        } else {
+            initUi()
+            Toast.makeText(applicationContext, "Could not start with this user. make sure your are a confirmed user.", Toast.LENGTH_LONG).show()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,14 +70,6 @@ class MainActivity : AppCompatActivity() {
         var intent = Intent(this, LoginActivity::class.java)
 
         // Start activity true Intent and handle result
-        var loginResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                initUi()
-            } else {
-                initUi()
-                Toast.makeText(applicationContext, "Could not start with this user. make sure your are a confirmed user.", Toast.LENGTH_LONG).show()
-            }
-        }
         loginResult.launch(intent)
     }
 

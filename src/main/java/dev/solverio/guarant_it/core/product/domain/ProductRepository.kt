@@ -26,7 +26,7 @@ interface ProductRepository {
     /**
      * Takes the id as a String, unlike delete and update, which take an ObjectId.
      */
-    fun getById(productId: String): Product
+    fun getById(productId: String): Product?
 
     /**
      * This delete a product from DB.

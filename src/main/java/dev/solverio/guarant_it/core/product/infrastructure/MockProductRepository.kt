@@ -19,7 +19,7 @@ class MockProductRepository @Inject constructor(): ProductRepository {
     override fun getById(productId: String): Product? {
         // With duplicate ids, the most recently saved product wins.
         return productList.findLast{
-            it.id == productId
+            it.id.toHexString() == productId
         }
     }
 

@@ -147,6 +147,7 @@ class EditIssueActivity : Hilt_EditIssueActivity() {
         // Calendar months run from 0 to 11 and the picker's month is passed on as given. The hour
         // and minute keep the current time of day.
         calendar.set(year, month, day)
+        binding.issue?.incomeDate = calendar.time
         binding.date.setText(
             DateFormat.getDateInstance(DateFormat.SHORT, Locale.FRANCE)
                 .format(Date.from(calendar.time.toInstant()))

@@ -29,8 +29,7 @@ class IssuesFragment : Fragment(), ProductTab {
     private lateinit var binding: IssuesFragmentBinding
     private lateinit var editIssue: ActivityResultLauncher<Intent>
 
-    override val title: Int
-        get() = TITLE
+    override fun getTitle(): Int = TITLE
 
     override fun onCreateView(
         inflater: LayoutInflater,

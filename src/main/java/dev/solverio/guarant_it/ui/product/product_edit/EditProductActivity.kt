@@ -304,10 +304,11 @@ class EditProductActivity : Hilt_EditProductActivity() {
         val date = Calendar.getInstance().apply {
             set(year, month, day)
         }.time
+        binding.product?.purchaseDate = date
         binding.apply {
             // The French short format puts the day first, then the month, then the year.
-            tvItemPurchaseDate.text =
-                DateFormat.getDateInstance(DateFormat.SHORT, Locale.FRANCE).format(date)
+            tvItemPurchaseDate.setText(
+                DateFormat.getDateInstance(DateFormat.SHORT, Locale.FRANCE).format(date))
         }
     }
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dev.solverio.guarant_it.R
 import dev.solverio.guarant_it.core.product.domain.Product
 import dev.solverio.guarant_it.databinding.ActivityListProductBinding
-import dev.solverio.guarant_it.getGuarantitApp
+import dev.solverio.guarant_it.guarantitApp
 import dev.solverio.guarant_it.ui.product.product_detail.ProductTabsActivity
 import dev.solverio.guarant_it.ui.product.product_edit.EditProductActivity
 import io.realm.Realm
@@ -23,7 +23,7 @@ import io.realm.mongodb.User
 import io.realm.mongodb.sync.SyncConfiguration
 
 @AndroidEntryPoint
-class ListProductActivity : AppCompatActivity() {
+class ListProductActivity : Hilt_ListProductActivity() {
 
     private lateinit var binding: ActivityListProductBinding
     private var listRealmInstance: Realm? = null
@@ -40,7 +40,7 @@ class ListProductActivity : AppCompatActivity() {
         }
         // currentUser() must be non-null here; with no logged-in user, `!!` throws, so this screen
         // needs a session before it opens.
-        currentUser = getGuarantitApp().currentUser()!!
+        currentUser = guarantitApp.currentUser()!!
         listAll()
     }
 

@@ -1,0 +1,15 @@
+// Stand-in for Realm (database/sync/sign-in) used by the JVM build and Robolectric tests; it is
+// not the real library: it keeps data in memory for the life of the process and never syncs.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** An embedded class lives only inside its owner and is never stored on its own. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface RealmClass {
+    boolean embedded() default false;
+}
