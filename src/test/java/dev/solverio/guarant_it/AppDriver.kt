@@ -73,3 +73,16 @@ object AppDriver {
         shadowOf(to).receiveResult(intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
     }
 }
+
+/** The rows a list shows, after a layout pass, as the texts of the given view in each row. */
+fun android.app.Activity.rows(listId: Int, textId: Int): List<String> {
+    val list = findViewById<androidx.recyclerview.widget.RecyclerView>(listId)
+    list.measure(
+        android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY)
+    )
+    list.layout(0, 0, 1080, 4000)
+    return (0 until list.childCount).map {
+        list.getChildAt(it).findViewById<android.widget.TextView>(textId).text.toString()
+    }
+}

@@ -6,8 +6,9 @@ import dev.solverio.guarant_it.ui.product.product_detail.tabs.details.DetailsFra
 
 /**
  * The array order sets the tab order. Each entry must be a Fragment that implements ProductTab.
+ * Each read builds new fragments, so no fragment (nor its view model) outlives its screen.
  */
-internal val TABS = arrayOf(
+internal val TABS get() = arrayOf(
   DetailsFragment.newInstance(),
   DocumentsFragment.newInstance(),
   IssuesFragment.newInstance()
