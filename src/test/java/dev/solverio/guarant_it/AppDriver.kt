@@ -7,6 +7,16 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import dev.solverio.guarant_it.ui.MainActivity
 import dev.solverio.guarant_it.ui.login.LoginActivity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import dev.solverio.guarant_it.core.product.domain.Product
+import dev.solverio.guarant_it.core.product.infrastructure.RealmProductRepository
+import dev.solverio.guarant_it.ui.product.product_detail.ProductTabsActivity
+import dev.solverio.guarant_it.ui.product.product_list.ListProductActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -52,6 +62,10 @@ object AppDriver {
      * result back to MainActivity; returns MainActivity.
      */
     fun signIn(email: String = "user@example.com", password: String = "secret"): MainActivity {
+        // FileProvider keeps the folders it resolved in a static cache, while each Robolectric
+        // test has folders of its own.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+            .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         val main = start(MainActivity::class.java).get()
         val loginIntent = shadowOf(main).nextStartedActivityForResult
         val login = start(LoginActivity::class.java, loginIntent.intent).get()
@@ -64,6 +78,31 @@ object AppDriver {
         val result = shadowOf(login)
         shadowOf(main).receiveResult(loginIntent.intent, result.resultCode, result.resultIntent)
         return main
+    }
+
+    /** Signs in from the launcher and returns the product list it opens. */
+    fun productList(vararg products: Product): ListProductActivity {
+        val main = AppDriver.signIn()
+        products.forEach { RealmProductRepository().save(it) }
+        val list = start(ListProductActivity::class.java, nextStarted(main, ListProductActivity::class.java)).get()
+        idleUntil { list.findViewById<RecyclerView>(R.id.rvProducts).adapter != null }
+        return list
+    }
+
+    fun pickDate(activity: FragmentActivity, field: Int, year: Int, month: Int, day: Int) {
+        click(activity, field)
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("datePicker") != null }
+        val dialog = (activity.supportFragmentManager.findFragmentByTag("datePicker") as DialogFragment).dialog as DatePickerDialog
+        dialog.updateDate(year, month, day)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    fun openDetails(list: Activity, row: Int): ProductTabsActivity {
+        list.rows(R.id.rvProducts, R.id.tvItemTitle)
+        list.findViewById<RecyclerView>(R.id.rvProducts).getChildAt(row).performClick()
+        val tabs = start(ProductTabsActivity::class.java, nextStarted(list, ProductTabsActivity::class.java)).get()
+        idleUntil { tabs.findViewById<TextView>(R.id.tvItemTitle)?.text?.isNotEmpty() == true }
+        return tabs
     }
 
     fun latestToast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString()
@@ -85,4 +124,18 @@ fun android.app.Activity.rows(listId: Int, textId: Int): List<String> {
     return (0 until list.childCount).map {
         list.getChildAt(it).findViewById<android.widget.TextView>(textId).text.toString()
     }
+}
+
+/** A file of the given name and text, standing for what the user picks in a file chooser. */
+fun Activity.pickableFile(name: String, text: String): android.net.Uri {
+    val file = java.io.File(filesDir, name).apply { writeText(text) }
+    return androidx.core.content.FileProvider.getUriForFile(this, "dev.solverio.guarant_it.provider", file)
+}
+
+/** What the visible text views under this view show, as "Type: text" (the hint when empty). */
+fun android.view.View.texts(): List<String> = when {
+    visibility != android.view.View.VISIBLE -> emptyList()
+    this is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    this is TextView -> listOf("${javaClass.simpleName}: ${text.ifEmpty { hint ?: "" }}")
+    else -> emptyList()
 }

@@ -19,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 import dev.solverio.guarant_it.AppDriver.click
 import dev.solverio.guarant_it.AppDriver.idleUntil
 import dev.solverio.guarant_it.AppDriver.nextStarted
+import dev.solverio.guarant_it.AppDriver.openDetails
+import dev.solverio.guarant_it.AppDriver.pickDate
+import dev.solverio.guarant_it.AppDriver.productList
 import dev.solverio.guarant_it.AppDriver.start
 import dev.solverio.guarant_it.AppDriver.type
 import dev.solverio.guarant_it.core.product.domain.Product
@@ -49,14 +52,7 @@ class ProductJobsTest {
 
     private val repository = RealmProductRepository()
 
-    /** Signs in from the launcher and returns the product list it opens. */
-    private fun productList(vararg products: Product): ListProductActivity {
-        val main = AppDriver.signIn()
-        products.forEach { repository.save(it) }
-        val list = start(ListProductActivity::class.java, nextStarted(main, ListProductActivity::class.java)).get()
-        idleUntil { list.findViewById<RecyclerView>(R.id.rvProducts).adapter != null }
-        return list
-    }
+    private fun titles(list: Activity) = list.rows(R.id.rvProducts, R.id.tvItemTitle)
 
     private fun product(title: String?, brand: String? = null, place: String? = null) = Product().apply {
         this.title = title
@@ -65,27 +61,9 @@ class ProductJobsTest {
         guarantyPeriod = Period(1, PeriodUnit.YEARS.name, PeriodUnit.YEARS.ordinal)
     }
 
-    private fun titles(list: Activity) = list.rows(R.id.rvProducts, R.id.tvItemTitle)
-
-    private fun pickDate(activity: FragmentActivity, field: Int, year: Int, month: Int, day: Int) {
-        click(activity, field)
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("datePicker") != null }
-        val dialog = (activity.supportFragmentManager.findFragmentByTag("datePicker") as DialogFragment).dialog as DatePickerDialog
-        dialog.updateDate(year, month, day)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    }
-
     private fun select(activity: Activity, spinner: Int, position: Int) {
         activity.findViewById<Spinner>(spinner).setSelection(position)
         idleUntil { true }
-    }
-
-    private fun openDetails(list: Activity, row: Int): ProductTabsActivity {
-        titles(list)
-        list.findViewById<RecyclerView>(R.id.rvProducts).getChildAt(row).performClick()
-        val tabs = start(ProductTabsActivity::class.java, nextStarted(list, ProductTabsActivity::class.java)).get()
-        idleUntil { tabs.findViewById<TextView>(R.id.tvItemTitle)?.text?.isNotEmpty() == true }
-        return tabs
     }
 
     @Test

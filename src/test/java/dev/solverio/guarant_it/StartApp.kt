@@ -2,9 +2,6 @@ package dev.solverio.guarant_it
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import dev.solverio.guarant_it.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,15 +31,8 @@ class StartApp {
 
         val screen = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         println("${app.getString(R.string.app_name)} started: ${launcher.localClassName} opened ${screen.localClassName}")
-        val shown = texts(screen.window.decorView)
+        val shown = screen.window.decorView.texts()
         shown.forEach { println("  $it") }
         assertTrue(shown.any { it.contains(app.getString(R.string.action_sign_in)) })
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf("${view.javaClass.simpleName}: ${view.text.ifEmpty { view.hint ?: "" }}")
-        else -> emptyList()
     }
 }
