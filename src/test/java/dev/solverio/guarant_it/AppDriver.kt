@@ -95,6 +95,7 @@ object AppDriver {
         val dialog = (activity.supportFragmentManager.findFragmentByTag("datePicker") as DialogFragment).dialog as DatePickerDialog
         dialog.updateDate(year, month, day)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { !dialog.isShowing }
     }
 
     fun openDetails(list: Activity, row: Int): ProductTabsActivity {

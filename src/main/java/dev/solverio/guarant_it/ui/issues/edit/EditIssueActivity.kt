@@ -96,13 +96,15 @@ class EditIssueActivity : Hilt_EditIssueActivity() {
 
     private fun drawUpdate(update: IssueUpdate) {
         val context = binding.issueUpdates.context
-        // Passing issueUpdates as the root attaches the inflated row to it at once.
+        // The row is added to issueUpdates once filled: looked up through issueUpdates, the ids
+        // would find the first row every time.
         val layout =
-            View.inflate(context, R.layout.update_issue_list_item, binding.issueUpdates)
+            View.inflate(context, R.layout.update_issue_list_item, null)
 
         layout.findViewById<TextView>(R.id.updateTitle).text = update.title
         layout.findViewById<TextView>(R.id.updateDate).text = update.stringDate
         layout.findViewById<TextView>(R.id.updateDescription).text = update.comment
+        binding.issueUpdates.addView(layout)
     }
 
     private fun addUpdate(data: Intent) {
