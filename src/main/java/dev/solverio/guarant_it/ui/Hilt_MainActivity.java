@@ -1,48 +1,11 @@
 package dev.solverio.guarant_it.ui;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-
 /**
- * Base that Hilt's processor makes for the @AndroidEntryPoint MainActivity: injects it through its
- * ActivityC component once its context is available, and hands out Hilt's view model factory.
+ * Base that Hilt's processor makes for the @AndroidEntryPoint MainActivity.
  */
-public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
-  private volatile ActivityComponentManager componentManager;
-
-  private boolean injected = false;
-
-  Hilt_MainActivity() {
-    super();
-    addOnContextAvailableListener(context -> inject());
-  }
-
+public abstract class Hilt_MainActivity extends HiltActivity {
   @Override
-  public final synchronized ActivityComponentManager componentManager() {
-    if (componentManager == null) {
-      componentManager = new ActivityComponentManager(this);
-    }
-    return componentManager;
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
-  }
-
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) this);
-    }
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  protected void inject(Object component) {
+    ((MainActivity_GeneratedInjector) component).injectMainActivity((MainActivity) this);
   }
 }

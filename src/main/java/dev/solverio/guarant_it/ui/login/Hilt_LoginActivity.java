@@ -1,48 +1,13 @@
 package dev.solverio.guarant_it.ui.login;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dev.solverio.guarant_it.ui.HiltActivity;
 
 /**
- * Base that Hilt's processor makes for the @AndroidEntryPoint LoginActivity: injects it through its
- * ActivityC component once its context is available, and hands out Hilt's view model factory.
+ * Base that Hilt's processor makes for the @AndroidEntryPoint LoginActivity.
  */
-public abstract class Hilt_LoginActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
-  private volatile ActivityComponentManager componentManager;
-
-  private boolean injected = false;
-
-  Hilt_LoginActivity() {
-    super();
-    addOnContextAvailableListener(context -> inject());
-  }
-
+public abstract class Hilt_LoginActivity extends HiltActivity {
   @Override
-  public final synchronized ActivityComponentManager componentManager() {
-    if (componentManager == null) {
-      componentManager = new ActivityComponentManager(this);
-    }
-    return componentManager;
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
-  }
-
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((LoginActivity_GeneratedInjector) generatedComponent()).injectLoginActivity((LoginActivity) this);
-    }
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  protected void inject(Object component) {
+    ((LoginActivity_GeneratedInjector) component).injectLoginActivity((LoginActivity) this);
   }
 }

@@ -14,10 +14,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the app as Android does, through its launcher activity from the manifest, and prints
- * what the first screen shows (J1). README: `mvn -B test -Dtest=StartApp`.
+ * what the first screen shows (J1). README: `mvn -B test -Dtest=StartAppTest`.
  */
 @RunWith(RobolectricTestRunner::class)
-class StartApp {
+class StartAppTest {
 
     @Test
     fun `J1 the app starts and opens the login screen when nobody is signed in`() {
