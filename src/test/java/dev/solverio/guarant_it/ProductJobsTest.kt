@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.provider.MediaStore
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -126,28 +127,36 @@ class ProductJobsTest {
     // ImageDecoder needs Robolectric's native graphics.
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
-    fun `J8 the main image picked from a file is saved as a JPEG in the product's folder`() {
+    fun `J8 the main image from a file or the camera is saved as a JPEG in the product's folder`() {
         val list = productList()
         click(list, R.id.add_action_button)
         val edit = start(EditProductActivity::class.java, nextStarted(list, EditProductActivity::class.java)).get()
         idleUntil { true }
         shadowOf(edit.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        click(edit, R.id.mainImage)
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.string.from_file))
-        val picker = shadowOf(edit).nextStartedActivityForResult
+        val png = { out: java.io.OutputStream -> Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out) }
+        fun choose(option: Int): Intent {
+            click(edit, R.id.mainImage)
+            val popup = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(option))
+            return shadowOf(edit).nextStartedActivityForResult.intent
+        }
+        val picked = File(edit.filesDir, "picked.png").apply { outputStream().use(png) }
+        shadowOf(edit).receiveResult(choose(R.string.from_file), Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        idleUntil { true }
 
-        val picked = File(edit.cacheDir, "picked.png")
-        picked.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(edit).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val camera = choose(R.string.from_camera)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        edit.contentResolver.openOutputStream(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use(png)
+        shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null)
         idleUntil { true }
         click(edit, R.id.product_save_button)
         idleUntil { edit.isFinishing }
 
         val saved = repository.getAll().single()
-        val image = File(Uri.parse(saved.mainImage!!.url).path!!)
-        assertEquals(edit.getDir(saved.id.toHexString(), 0), image.parentFile)
-        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), image.readBytes().take(2))
+        val images = edit.getDir(saved.id.toHexString(), 0).listFiles()!!.toList()
+        assertEquals(2, images.size) // one from the file, one from the camera
+        assertTrue(File(Uri.parse(saved.mainImage!!.url).path!!) in images)
+        images.forEach { assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), it.readBytes().take(2)) }
     }
 
     @Test
