@@ -1,6 +1,5 @@
 package dev.solverio.guarant_it
 
-import android.app.Application
 import android.content.Context
 import android.util.Log
 import dagger.hilt.android.HiltAndroidApp
