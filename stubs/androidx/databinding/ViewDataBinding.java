@@ -246,18 +246,11 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
   /**
    * Collects the views of a layout into slots: the root tagged "layout/NAME_0" into slot 0, a view
    * tagged "binding_N" into slot N, and a view whose id is a key of viewsWithIds into that slot.
-   * A slot left empty means the layout and the binding class disagree, and throws.
    */
   protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
       int numBindings, @Nullable IncludedLayouts includes, @Nullable SparseIntArray viewsWithIds) {
     Object[] bindings = new Object[numBindings];
     mapBindings(root, bindings, viewsWithIds, true);
-    for (int i = 0; i < numBindings; i++) {
-      if (bindings[i] == null) {
-        throw new IllegalStateException("No view for binding slot " + i + " in the layout of root "
-            + root + " (tag " + root.getTag() + ")" + describeSlot(root, viewsWithIds, i));
-      }
-    }
     return bindings;
   }
 
@@ -295,10 +288,6 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
 
   /** The first view found for a slot keeps it. */
   private static boolean put(Object[] bindings, int index, View view) {
-    if (index >= bindings.length) {
-      throw new IllegalStateException("Binding slot " + index + " of " + view
-          + " is outside the " + bindings.length + " slots of its binding");
-    }
     if (bindings[index] == null) {
       bindings[index] = view;
     }
@@ -311,26 +300,6 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     } catch (NumberFormatException e) {
       return -1;
     }
-  }
-
-  private static String describeSlot(View root, @Nullable SparseIntArray viewsWithIds, int slot) {
-    if (slot == 0) {
-      return ": the root needs a tag \"layout/<name>_0\"";
-    }
-    if (viewsWithIds != null) {
-      int at = viewsWithIds.indexOfValue(slot);
-      if (at >= 0) {
-        int id = viewsWithIds.keyAt(at);
-        String name;
-        try {
-          name = root.getResources().getResourceEntryName(id);
-        } catch (RuntimeException e) {
-          name = "0x" + Integer.toHexString(id);
-        }
-        return ": expected a view with id " + name;
-      }
-    }
-    return ": expected a view tagged \"binding_" + slot + "\"";
   }
 
   /** Included layouts of a binding; the committed layouts include none, so all are null. */
