@@ -1,20 +1,20 @@
 package dev.solverio.guarant_it
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
-import dev.solverio.guarant_it.ui.MainActivity
-import dev.solverio.guarant_it.ui.login.LoginActivity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import dev.solverio.guarant_it.core.product.domain.Product
 import dev.solverio.guarant_it.core.product.infrastructure.RealmProductRepository
+import dev.solverio.guarant_it.ui.MainActivity
+import dev.solverio.guarant_it.ui.login.LoginActivity
 import dev.solverio.guarant_it.ui.product.product_detail.ProductTabsActivity
 import dev.solverio.guarant_it.ui.product.product_list.ListProductActivity
 import org.junit.Assert.assertEquals
@@ -75,8 +75,7 @@ object AppDriver {
         idleUntil { latestToast() != null }
         click(login, R.id.login)
         idleUntil { login.isFinishing }
-        val result = shadowOf(login)
-        shadowOf(main).receiveResult(loginIntent.intent, result.resultCode, result.resultIntent)
+        returnResult(login, main, loginIntent.intent)
         return main
     }
 
