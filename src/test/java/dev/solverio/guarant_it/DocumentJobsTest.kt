@@ -72,8 +72,15 @@ class DocumentJobsTest {
         val row = row(tabs, 0)
         assertEquals("pdf", row.findViewById<TextView>(R.id.extension).text.toString())
         assertEquals(stored().single().added!!.text, row.findViewById<TextView>(R.id.tvDate).text.toString())
-        val chips = row.findViewById<LinearLayout>(R.id.tags_group)
-        assertEquals(listOf("car", "warranty"), (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() })
+        assertEquals(listOf("car", "warranty"), chips(row))
+        // A second document binds the rows again; each row keeps only its own chips.
+        SaveDocument(RealmDocumentsRepository()).save(File.createTempFile("manual", ".txt", tabs.cacheDir), product.id.toHexString(), "manual", emptyList())
+        idleUntil { titles(tabs) == listOf("Bill", "manual") }
+        assertEquals(listOf(listOf("car", "warranty"), emptyList()), listOf(chips(row(tabs, 0)), chips(row(tabs, 1))))
+    }
+
+    private fun chips(row: android.view.View) = row.findViewById<LinearLayout>(R.id.tags_group).let { group ->
+        (0 until group.childCount).map { (group.getChildAt(it) as TextView).text.toString() }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.provider.MediaStore
@@ -172,18 +173,30 @@ class ProductJobsTest {
         assertEquals(tabs.getColor(android.R.color.holo_orange_light), (returnable.background as ColorDrawable).color)
     }
 
+    // The product screen is drawn before the edit, as a device draws it on each frame.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
-    fun `J10 editing from the product screen stores the change`() {
-        val phone = product("Phone")
+    fun `J10 editing from the product screen stores the change and keeps the units and payment`() {
+        val phone = product("Phone").apply {
+            guarantyPeriod = Period(6, PeriodUnit.MONTHS.name, PeriodUnit.MONTHS.ordinal)
+            returnablePeriod = Period(2, PeriodUnit.WEEKS.name, PeriodUnit.WEEKS.ordinal)
+            paymentMethod = 2
+        }
         val tabs = openDetails(productList(phone), 0)
+        tabs.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
         click(tabs, R.id.edit_button)
         val intent = nextStarted(tabs, EditProductActivity::class.java)
         val edit = start(EditProductActivity::class.java, intent).get()
         idleUntil { edit.findViewById<EditText>(R.id.tvItemTitle).text.toString() == "Phone" }
+        val spinners = listOf(R.id.tvItemGuarantyAmountType, R.id.tvItemRemainingReturnAmountType, R.id.tvItemPaymentMethod)
+        assertEquals(listOf("months", "weeks", "Credit card"), spinners.map { edit.findViewById<Spinner>(it).selectedItem.toString() })
         type(edit, R.id.tvItemTitle, "Smartphone")
         click(edit, R.id.product_save_button)
         idleUntil { edit.isFinishing }
-        assertEquals("Smartphone", repository.getById(phone.id.toHexString())!!.title)
+        val saved = repository.getById(phone.id.toHexString())!!
+        assertEquals("Smartphone", saved.title)
+        assertEquals(listOf(PeriodUnit.MONTHS, PeriodUnit.WEEKS), listOf(saved.guarantyPeriod!!.periodUnit, saved.returnablePeriod!!.periodUnit))
+        assertEquals(2, saved.paymentMethod)
     }
 
     @Test

@@ -33,6 +33,7 @@ class DocumentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         } ?: ""
         binding.extension.text = document?.extension
         // One chip per non-blank tag
+        binding.tagsGroup.removeAllViews()
         document?.tags?.toList()!!.forEach {
             it.tag?.takeIf { tag -> tag.isNotBlank() }?.let { tag ->
                 val chip = TextView(binding.tagsGroup.context)

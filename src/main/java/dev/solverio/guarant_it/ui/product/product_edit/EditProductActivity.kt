@@ -108,6 +108,7 @@ class EditProductActivity : Hilt_EditProductActivity() {
             // A null product is ignored and the views keep their previous values.
             it ?: return@observe
             binding.product = it
+            binding.executePendingBindings()
             if (it.mainImage != null) Glide.with(this).load(it.mainImage!!.url).into(binding.mainImage)
         }
 
