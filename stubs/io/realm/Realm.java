@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import io.realm.mongodb.sync.SyncConfiguration;
 import java.io.Closeable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * A view of one partition of the in-memory store. Transactions run synchronously on the calling
@@ -33,10 +34,23 @@ public class Realm implements Closeable {
         return new Realm(configuration);
     }
 
-    /** Opens the realm at once and delivers it to the callback from the main looper. */
-    public static void getInstanceAsync(SyncConfiguration configuration, Callback callback) {
+    /**
+     * Opens the realm at once and delivers it to the callback from the main looper, unless the
+     * returned task is cancelled first; a cancelled open closes its realm.
+     */
+    public static RealmAsyncTask getInstanceAsync(SyncConfiguration configuration, Callback callback) {
         Realm realm = getInstance(configuration);
-        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(realm));
+        AtomicBoolean pending = new AtomicBoolean(true);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (pending.getAndSet(false)) {
+                callback.onSuccess(realm);
+            }
+        });
+        return () -> {
+            if (pending.getAndSet(false)) {
+                realm.close();
+            }
+        };
     }
 
     String partition() {

@@ -20,6 +20,7 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Date
+import java.util.Locale
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,7 +83,7 @@ class DomainRulesTest {
     }
 
     @Test
-    fun `date strings use the French short format and are empty without a date`() {
+    fun `date strings use the French short format, are empty without a date, and set back in any locale`() {
         val noon = utc(2024, 3, 5, 12)
         val p = Product().apply { purchaseDate = noon; returnablePeriod = period(30, DAYS) }
         assertEquals(fr(noon), p.purchaseDateAsString)
@@ -92,6 +93,14 @@ class DomainRulesTest {
         assertEquals("", Issue().apply { incomeDate = null }.incomeStringDate)
         assertEquals(fr(noon), IssueUpdate().apply { date = noon }.stringDate)
         assertEquals("", IssueUpdate().stringDate)
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.US)
+        try {
+            p.guarantyDateAsString = "13/05/2024"
+            assertEquals("13/05/2024", p.guarantyDateAsString)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

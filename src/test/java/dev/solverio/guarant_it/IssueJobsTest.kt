@@ -26,14 +26,17 @@ import dev.solverio.guarant_it.ui.document.add.AddDocumentActivity
 import dev.solverio.guarant_it.ui.issues.edit.EditIssueActivity
 import dev.solverio.guarant_it.ui.issues.updates.AddIssueUpdateActivity
 import dev.solverio.guarant_it.ui.product.product_detail.ProductTabsActivity
+import io.realm.RealmRecyclerViewAdapter
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** J16 to J19: a product's issues and their updates. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,14 +68,14 @@ class IssueJobsTest {
         return tabs
     }
 
-    private fun openIssue(tabs: ProductTabsActivity, add: Boolean): EditIssueActivity {
+    private fun openIssue(tabs: ProductTabsActivity, add: Boolean): ActivityController<EditIssueActivity> {
         if (add) click(tabs, R.id.add_action_button)
         else {
             tabs.rows(R.id.rvIssues, R.id.issueTitle)
             tabs.findViewById<RecyclerView>(R.id.rvIssues).getChildAt(0).performClick()
         }
-        val edit = start(EditIssueActivity::class.java, shadowOf(tabs).nextStartedActivityForResult.intent).get()
-        idleUntil { edit.binding.issue != null }
+        val edit = start(EditIssueActivity::class.java, shadowOf(tabs).nextStartedActivityForResult.intent)
+        idleUntil { edit.get().binding.issue != null }
         return edit
     }
 
@@ -88,12 +91,21 @@ class IssueJobsTest {
         assertEquals(listOf("INC-1", "INC-2"), tabs.rows(R.id.rvIssues, R.id.issueId))
         assertEquals(listOf("01/03/2024", "02/04/2024"), tabs.rows(R.id.rvIssues, R.id.lastUpdate))
         assertEquals(listOf("", "repaired"), tabs.rows(R.id.rvIssues, R.id.lastUpdateTitle))
+        // Paging two tabs away closes the list's realm; coming back lists the issues again.
+        val shown = (tabs.findViewById<RecyclerView>(R.id.rvIssues).adapter as RealmRecyclerViewAdapter<*, *>).data!!
+        val pager = tabs.findViewById<ViewPager>(R.id.view_pager)
+        pager.currentItem = 0
+        idleUntil { true }
+        assertFalse(shown.isValid)
+        pager.currentItem = 2
+        idleUntil { tabs.findViewById<RecyclerView>(R.id.rvIssues)?.adapter != null }
+        assertEquals(listOf("Broken screen", "No sound"), tabs.rows(R.id.rvIssues, R.id.issueTitle))
     }
 
     @Test
     fun `J17 a new issue is stored with its title, incident id, place and picked date, and listed`() {
         val tabs = issuesTab()
-        val edit = openIssue(tabs, add = true)
+        val edit = openIssue(tabs, add = true).get()
         type(edit, R.id.title, "Broken screen")
         type(edit, R.id.issueId, "INC-9")
         type(edit, R.id.issuePlace, "Service point")
@@ -110,11 +122,15 @@ class IssueJobsTest {
     @Test
     fun `J18 an opened issue shows its fields and updates, and a change is stored`() {
         val stored = issue("No sound", "INC-2", "sent", "repaired")
-        val edit = openIssue(issuesTab(stored), add = false)
+        val opened = openIssue(issuesTab(stored), add = false)
+        type(opened.get(), R.id.issuePlace, "Service point")
+        // A rotation keeps the unsaved change and draws each update once.
+        val edit = opened.recreate().get()
+        idleUntil { true }
         assertEquals("INC-2", edit.binding.issueId.text.toString())
         assertEquals("01/03/2024", edit.binding.date.text.toString())
+        assertEquals("Service point", edit.binding.issuePlace.text.toString())
         assertEquals(listOf("sent", "repaired"), updateTitles(edit))
-        type(edit, R.id.issuePlace, "Service point")
         click(edit, R.id.issue_save_button)
         idleUntil { edit.isFinishing }
         val saved = findIssue.byId(stored.id)!!
@@ -125,12 +141,15 @@ class IssueJobsTest {
     @Test
     fun `J19 an update with a picked date and an attached document is stored with the issue`() {
         val stored = issue("No sound", "INC-2")
-        val edit = openIssue(issuesTab(stored), add = false)
+        val edit = openIssue(issuesTab(stored), add = false).get()
         click(edit, R.id.addUpdate)
         val updateIntent = shadowOf(edit).nextStartedActivityForResult.intent
-        val update = start(AddIssueUpdateActivity::class.java, updateIntent).get()
-        idleUntil { update.findViewById<TextView>(R.id.issueUpdateTitle) != null }
-        type(update, R.id.issueUpdateTitle, "Sent to repair")
+        val writing = start(AddIssueUpdateActivity::class.java, updateIntent)
+        idleUntil { writing.get().findViewById<TextView>(R.id.issueUpdateTitle) != null }
+        type(writing.get(), R.id.issueUpdateTitle, "Sent to repair")
+        // A rotation keeps what is written.
+        val update = writing.recreate().get()
+        idleUntil { true }
         type(update, R.id.issueUpdateComment, "by post")
         pickDate(update, R.id.date, 2024, 5, 3)
 

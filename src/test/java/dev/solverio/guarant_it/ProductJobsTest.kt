@@ -33,6 +33,7 @@ import dev.solverio.guarant_it.core.product.infrastructure.RealmProductRepositor
 import dev.solverio.guarant_it.ui.product.product_detail.ProductTabsActivity
 import dev.solverio.guarant_it.ui.product.product_edit.EditProductActivity
 import dev.solverio.guarant_it.ui.product.product_list.ListProductActivity
+import io.realm.RealmRecyclerViewAdapter
 import java.io.File
 import java.time.ZoneOffset
 import java.util.Date
@@ -87,8 +88,10 @@ class ProductJobsTest {
         search.setQuery("Acme", false)
         idleUntil { titles(list).size == 2 }
         assertEquals(listOf("Phone", "Oven"), titles(list))
+        val shown = (list.findViewById<RecyclerView>(R.id.rvProducts).adapter as RealmRecyclerViewAdapter<*, *>).data!!
         search.setQuery("acme", false)
         idleUntil { titles(list).isEmpty() }
+        assertFalse(shown.isValid) // the realm of the replaced list is closed
         search.setQuery("", false)
         search.isIconified = true
         idleUntil { titles(list).size == 3 }
@@ -186,11 +189,15 @@ class ProductJobsTest {
         tabs.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
         click(tabs, R.id.edit_button)
         val intent = nextStarted(tabs, EditProductActivity::class.java)
-        val edit = start(EditProductActivity::class.java, intent).get()
-        idleUntil { edit.findViewById<EditText>(R.id.tvItemTitle).text.toString() == "Phone" }
+        val editing = start(EditProductActivity::class.java, intent)
+        idleUntil { editing.get().findViewById<EditText>(R.id.tvItemTitle).text.toString() == "Phone" }
         val spinners = listOf(R.id.tvItemGuarantyAmountType, R.id.tvItemRemainingReturnAmountType, R.id.tvItemPaymentMethod)
-        assertEquals(listOf("months", "weeks", "Credit card"), spinners.map { edit.findViewById<Spinner>(it).selectedItem.toString() })
-        type(edit, R.id.tvItemTitle, "Smartphone")
+        assertEquals(listOf("months", "weeks", "Credit card"), spinners.map { editing.get().findViewById<Spinner>(it).selectedItem.toString() })
+        type(editing.get(), R.id.tvItemTitle, "Smartphone")
+        // A rotation keeps the unsaved change.
+        val edit = editing.recreate().get()
+        idleUntil { true }
+        assertEquals("Smartphone", edit.findViewById<EditText>(R.id.tvItemTitle).text.toString())
         click(edit, R.id.product_save_button)
         idleUntil { edit.isFinishing }
         val saved = repository.getById(phone.id.toHexString())!!

@@ -53,6 +53,8 @@ class RealmDocumentsRepository @Inject constructor(): DocumentsRepository {
                 // When no document matches, the results are empty and nothing is deleted.
                 product.deleteFirstFromRealm()
             }
+
+        realminstance.close()
     }
 
     private fun getRealm(): Realm {

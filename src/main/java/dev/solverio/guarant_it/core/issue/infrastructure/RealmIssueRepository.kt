@@ -37,6 +37,7 @@ class RealmIssueRepository @Inject constructor() : IssuesRepository {
             // is deleted.
             product.deleteFirstFromRealm()
         }
+        realminstance.close()
     }
 
     override fun findByProductId(productId : String): RealmResults<Issue> {

@@ -134,9 +134,10 @@ open class Product : RealmObject() {
         } ?: ""
 
     /**
-     * Throws ParseException when the text does not match the default short date format.
+     * Reads the French short style that the getters write. Throws ParseException when the text
+     * does not match it.
      */
-    private fun getDateFromString(date: String): Date = DateFormat.getDateInstance(DateFormat.SHORT).parse(date)
+    private fun getDateFromString(date: String): Date = DateFormat.getDateInstance(DateFormat.SHORT, Locale.FRANCE).parse(date)
 
     fun getRemainingGuaranty(): String? = calculateRemaining(calculatedGuaranty)
 

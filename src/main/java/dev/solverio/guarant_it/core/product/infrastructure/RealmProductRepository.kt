@@ -59,6 +59,7 @@ class RealmProductRepository @Inject constructor() : ProductRepository {
             // Only the first match is removed; no match deletes nothing.
             product.deleteFirstFromRealm()
         }
+        realminstance.close()
     }
 
     override fun update(productId: ObjectId, product: Product) {

@@ -191,7 +191,7 @@ class AddDocumentActivity : Hilt_AddDocumentActivity() {
         val file = File.createTempFile(productId + '_', ".$type", directory)
         // If no stream can be opened, the file is left empty.
         file.outputStream().use { fileOut ->
-            contentResolver.openInputStream(uri)?.copyTo(fileOut)
+            contentResolver.openInputStream(uri)?.use { it.copyTo(fileOut) }
         }
         return file
     }

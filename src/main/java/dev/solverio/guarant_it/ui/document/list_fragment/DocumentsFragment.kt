@@ -21,6 +21,7 @@ import dev.solverio.guarant_it.ui.document.add.AddDocumentActivity
 import dev.solverio.guarant_it.ui.product.product_detail.ProductTab
 import dev.solverio.guarant_it.ui.product.product_detail.ProductTabsActivity
 import io.realm.Realm
+import io.realm.RealmAsyncTask
 import io.realm.mongodb.User
 import io.realm.mongodb.sync.SyncConfiguration
 import java.io.File
@@ -29,6 +30,7 @@ class DocumentsFragment : Fragment(), ProductTab {
 
     private lateinit var binding: DocumentsFragmentBinding
     private var realmDocumentListInstance: Realm? = null
+    private var realmOpening: RealmAsyncTask? = null
     private lateinit var productId: String
 
     override fun onCreateView(
@@ -60,7 +62,7 @@ class DocumentsFragment : Fragment(), ProductTab {
                 .build()
         // The realm opens asynchronously, so the list is set up only after onSuccess delivers the
         // instance.
-        Realm.getInstanceAsync(config, object : Realm.Callback() {
+        realmOpening = Realm.getInstanceAsync(config, object : Realm.Callback() {
             override fun onSuccess(realm: Realm) {
                 realmDocumentListInstance = realm
                 this@DocumentsFragment.initReciclerView(
@@ -70,6 +72,13 @@ class DocumentsFragment : Fragment(), ProductTab {
                 )
             }
         })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // onViewCreated opens a new realm for the next view.
+        realmOpening?.cancel()
+        realmDocumentListInstance?.close()
     }
 
 

@@ -87,6 +87,9 @@ class EditIssueActivity : Hilt_EditIssueActivity() {
         val productId = intent.getStringExtra(PRODUCT_ID)!!
         val issueId = intent.getStringExtra(ISSUE_ID)
 
+        // After a rotation the view model still holds the issue being edited, with its unsaved
+        // changes, and the observer has drawn it.
+        if (issueEditViewModel.currentIssue.value != null) return
         if (issueId != null) {
             issueEditViewModel.edit(issueId)
         } else {

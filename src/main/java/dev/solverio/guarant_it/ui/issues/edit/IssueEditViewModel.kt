@@ -53,4 +53,10 @@ class IssueEditViewModel @Inject constructor(
     }
 
     fun save(issue: Issue) = saveIssue.save(issue)
+
+    override fun onCleared() {
+        // Closes this ViewModel's Realm instance once its owner is finished with it.
+        realm.close()
+        super.onCleared()
+    }
 }

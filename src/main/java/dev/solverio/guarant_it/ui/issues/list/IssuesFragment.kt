@@ -20,11 +20,13 @@ import dev.solverio.guarant_it.ui.issues.edit.EditIssueActivity
 import dev.solverio.guarant_it.ui.product.product_detail.ProductTab
 import dev.solverio.guarant_it.ui.product.product_detail.ProductTabsActivity
 import io.realm.Realm
+import io.realm.RealmAsyncTask
 import io.realm.mongodb.User
 import io.realm.mongodb.sync.SyncConfiguration
 
 class IssuesFragment : Fragment(), ProductTab {
     private var realmDocumentListInstance: Realm? = null
+    private var realmOpening: RealmAsyncTask? = null
     lateinit var productId: String
     private lateinit var binding: IssuesFragmentBinding
     private lateinit var editIssue: ActivityResultLauncher<Intent>
@@ -70,12 +72,19 @@ class IssuesFragment : Fragment(), ProductTab {
         val config: SyncConfiguration = SyncConfiguration.Builder(currentUser, currentUser.id).build()
         // The realm opens off the main thread, and the list is built only once `onSuccess`
         // delivers it. Until then the recycler view has no adapter.
-        Realm.getInstanceAsync(config, object : Realm.Callback() {
+        realmOpening = Realm.getInstanceAsync(config, object : Realm.Callback() {
             override fun onSuccess(realm: Realm) {
                 realmDocumentListInstance = realm
                 initReciclerView(realm, currentUser, currentUser.id)
             }
         })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // onViewCreated opens a new realm for the next view.
+        realmOpening?.cancel()
+        realmDocumentListInstance?.close()
     }
 
     private fun initReciclerView(realm: Realm, user: User, partition: String) {

@@ -81,8 +81,8 @@ class AddIssueUpdateActivity : AppCompatActivity() {
         }
 
         // postValue delivers the new update later, so binding.update stays null until the observer
-        // runs.
-        issueUpdateViewModel.create()
+        // runs. After a rotation the view model still holds the update being written.
+        if (issueUpdateViewModel.currentUpdate.value == null) issueUpdateViewModel.create()
     }
 
     fun addDocument() {

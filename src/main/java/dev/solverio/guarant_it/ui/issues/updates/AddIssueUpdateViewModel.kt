@@ -48,4 +48,10 @@ class AddIssueUpdateViewModel @Inject constructor() : ViewModel() {
         _update.postValue(issue)
     }
 
+    override fun onCleared() {
+        // Closes this ViewModel's Realm instance once its owner is finished with it.
+        realm.close()
+        super.onCleared()
+    }
+
 }

@@ -155,6 +155,9 @@ class EditProductActivity : Hilt_EditProductActivity() {
         }
 
         // do this after everything is set up
+        // After a rotation the view model still holds the product being edited, with its unsaved
+        // changes.
+        if (productEditViewModel.currentProduct.value != null) return
         intent.getStringExtra(PRODUCT_ID).apply {
             // A PRODUCT_ID extra opens that product for editing; without it a new product is
             // created.
@@ -239,7 +242,7 @@ class EditProductActivity : Hilt_EditProductActivity() {
         }
         // Files.deleteIfExists returns true only when a file was actually removed, so the toast
         // shows only then.
-        val tempPathFile: java.nio.file.Path = Paths.get(mCurrentPhotoPath)
+        val tempPathFile: java.nio.file.Path = Paths.get(Uri.parse(mCurrentPhotoPath).path)
         if (mCurrentPhotoPath != null && Files.deleteIfExists(tempPathFile)) {
             Toast.makeText(this, "DELETED file", Toast.LENGTH_LONG).show()
         }

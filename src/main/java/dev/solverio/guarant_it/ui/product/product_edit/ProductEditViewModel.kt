@@ -76,4 +76,10 @@ class ProductEditViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        // Closes this ViewModel's Realm instance once its owner is finished with it.
+        this.realm.close()
+        super.onCleared()
+    }
+
 }

@@ -51,6 +51,8 @@ class ListProductActivity : Hilt_ListProductActivity() {
         // RecyclerView has no adapter until then.
         Realm.getInstanceAsync(configuration, object : Realm.Callback() {
             override fun onSuccess(realm: Realm) {
+                // The list about to be replaced was read through the previous instance.
+                listRealmInstance?.close()
                 listRealmInstance = realm
                 initReciclerView(realm.where<Product>().sort("id").findAll())
             }
@@ -62,6 +64,8 @@ class ListProductActivity : Hilt_ListProductActivity() {
         var configuration = SyncConfiguration.Builder(currentUser, currentUser.id).build()
         Realm.getInstanceAsync(configuration, object : Realm.Callback() {
             override fun onSuccess(realm: Realm) {
+                // The list about to be replaced was read through the previous instance.
+                listRealmInstance?.close()
                 listRealmInstance = realm
                 // '*' is the Realm wildcard for any run of characters, so each like() finds the
                 // query anywhere in that field, case-sensitively. The or() calls mean a match in
@@ -115,6 +119,11 @@ class ListProductActivity : Hilt_ListProductActivity() {
         if (binding.rvProducts.itemDecorationCount == 0) {
             binding.rvProducts.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        listRealmInstance?.close()
     }
 
     private fun onProductSelected(selectedProduct: Product) {
