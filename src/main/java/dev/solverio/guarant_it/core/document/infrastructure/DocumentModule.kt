@@ -11,5 +11,5 @@ abstract class DocumentModule {
      * Dagger supplies RealmDocumentsRepository wherever a DocumentsRepository is injected.
      */
     @Binds
-    abstract fun provideLoginReposiory(productRepository: RealmDocumentsRepository): DocumentsRepository
+    abstract fun provideDocumentsRepository(documentsRepository: RealmDocumentsRepository): DocumentsRepository
 }

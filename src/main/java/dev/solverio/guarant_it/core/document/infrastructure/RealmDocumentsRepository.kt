@@ -44,14 +44,14 @@ class RealmDocumentsRepository @Inject constructor(): DocumentsRepository {
         realminstance
             .executeTransactionAsync { bgRealm ->
 
-                val product = bgRealm
+                val documents = bgRealm
 
                     .where<Document>()
                     .equalTo("id", documentId)
                     .findAll()
 
                 // When no document matches, the results are empty and nothing is deleted.
-                product.deleteFirstFromRealm()
+                documents.deleteFirstFromRealm()
             }
 
         realminstance.close()

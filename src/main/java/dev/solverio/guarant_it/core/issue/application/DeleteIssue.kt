@@ -9,9 +9,9 @@ class DeleteIssue @Inject constructor(private val repository: IssuesRepository) 
     /**
      * Only the id is used; the issue's other fields are ignored.
      */
-    fun delete(document: Issue) {
+    fun delete(issue: Issue) {
 
-        repository.delete(document.id)
+        repository.delete(issue.id)
     }
 
 }

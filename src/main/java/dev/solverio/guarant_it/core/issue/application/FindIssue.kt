@@ -8,9 +8,9 @@ import org.bson.types.ObjectId
 
 class FindIssue @Inject constructor(private val repository: IssuesRepository)   {
 
-    fun byId(issue: ObjectId): Issue?{
+    fun byId(issueId: ObjectId): Issue?{
 
-        return repository.findById(issue)
+        return repository.findById(issueId)
     }
 
     /**

@@ -8,11 +8,11 @@ interface IssuesRepository {
     /**
      * Returns null when no issue has the given id.
      */
-    fun findById(issue: ObjectId): Issue?
+    fun findById(issueId: ObjectId): Issue?
 
     fun findByProductId(productId: String): RealmResults<Issue>
 
-    fun save(document: Issue)
+    fun save(issue: Issue)
 
-    fun delete(documentId: ObjectId)
+    fun delete(issueId: ObjectId)
 }

@@ -18,7 +18,7 @@ abstract class IssueModule {
      * a new one.
      */
     @Binds
-    abstract fun provideLoginReposiory(
-        productRepository: RealmIssueRepository
+    abstract fun provideIssuesRepository(
+        issueRepository: RealmIssueRepository
     ): IssuesRepository
 }

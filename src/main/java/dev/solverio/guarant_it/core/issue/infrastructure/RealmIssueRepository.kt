@@ -29,13 +29,13 @@ class RealmIssueRepository @Inject constructor() : IssuesRepository {
     override fun delete(issueId: ObjectId) {
         val realminstance = getRealm()
         realminstance.executeTransactionAsync { bgRealm ->
-            val product = bgRealm
+            val issues = bgRealm
                     .where(Issue::class.java)
                     .equalTo("id", issueId)
                     .findAll()
             // Removes at most one match; when nothing matches, the results are empty and nothing
             // is deleted.
-            product.deleteFirstFromRealm()
+            issues.deleteFirstFromRealm()
         }
         realminstance.close()
     }

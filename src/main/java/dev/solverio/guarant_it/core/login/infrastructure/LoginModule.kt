@@ -18,7 +18,7 @@ abstract class LoginModule {
      * creates a new one.
      */
     @Binds
-    abstract fun provideLoginReposiory(
+    abstract fun provideLoginRepository(
         loginDataSource: RealmLoginRepository
     ): LoginRepository
 }

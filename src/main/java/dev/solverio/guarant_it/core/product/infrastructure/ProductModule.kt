@@ -12,5 +12,5 @@ abstract class ProductModule{
      * The Realm-backed repository is injected wherever ProductRepository is requested.
      */
     @Binds
-    abstract fun provideLoginReposiory(productRepository: RealmProductRepository): ProductRepository
+    abstract fun provideProductRepository(productRepository: RealmProductRepository): ProductRepository
 }

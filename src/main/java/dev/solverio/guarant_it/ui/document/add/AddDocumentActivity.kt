@@ -183,9 +183,8 @@ class AddDocumentActivity : Hilt_AddDocumentActivity() {
 
     // Copies the content behind the uri into a temp file named after the product, keeping its extension
     private fun getFileFromUri(contentResolver: ContentResolver, uri: Uri, directory: File): File {
-        val cR = baseContext.contentResolver
         val mime = MimeTypeMap.getSingleton()
-        val type = mime.getExtensionFromMimeType(cR.getType(uri))
+        val type = mime.getExtensionFromMimeType(contentResolver.getType(uri))
         // createTempFile puts random digits between prefix and suffix, e.g. "p1_12345.pdf", so
         // repeated saves do not collide.
         val file = File.createTempFile(productId + '_', ".$type", directory)

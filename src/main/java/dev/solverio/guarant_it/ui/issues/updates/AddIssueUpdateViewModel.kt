@@ -35,17 +35,17 @@ class AddIssueUpdateViewModel @Inject constructor() : ViewModel() {
      * Throws NoSuchElementException when no IssueUpdate has this id; copyFromRealm detaches the
      * result so it can be edited outside a write transaction.
      */
-    fun edit(issueId: String) {
+    fun edit(updateId: String) {
         realm.where<IssueUpdate>()
-            .equalTo("id", ObjectId(issueId))
+            .equalTo("id", ObjectId(updateId))
             .findFirst()
             ?.let { _update.postValue(realm.copyFromRealm(it)) }
-            ?: throw NoSuchElementException("Does not exists a product with Id: $issueId")
+            ?: throw NoSuchElementException("Does not exists a product with Id: $updateId")
     }
 
     fun create() {
-        val issue = IssueUpdate()
-        _update.postValue(issue)
+        val update = IssueUpdate()
+        _update.postValue(update)
     }
 
     override fun onCleared() {

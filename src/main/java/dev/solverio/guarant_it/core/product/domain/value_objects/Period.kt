@@ -56,12 +56,12 @@ open class Period(
         get() {
             return value.toString()
         }
-        set(p1) {
+        set(text) {
             // Blank input becomes 0. Any other non-numeric text throws NumberFormatException.
-            value = if(p1.isBlank()) {
+            value = if(text.isBlank()) {
                 0L
             } else {
-                p1.toLong()
+                text.toLong()
             }
         }
 
