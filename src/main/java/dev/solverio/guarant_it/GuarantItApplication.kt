@@ -1,12 +1,17 @@
 package dev.solverio.guarant_it
 
 import android.content.Context
+import android.text.Editable
 import android.util.Log
 import dagger.hilt.android.HiltAndroidApp
 import io.realm.Realm
 import io.realm.mongodb.App
 import io.realm.mongodb.AppConfiguration
 import java.io.File
+import java.text.DateFormat
+import java.text.ParseException
+import java.util.Date
+import java.util.Locale
 
 @HiltAndroidApp
 class GuarantItApplication : Hilt_GuarantItApplication() {
@@ -43,10 +48,37 @@ class GuarantItApplication : Hilt_GuarantItApplication() {
 
         // Assigned last, so appContext and getString fail with an uninitialised-property error if
         // used earlier in onCreate.
-        appContext = getApplicationContext()
+        appContext = applicationContext
     }
 
     fun getAplicationFolder(): File {
         return super.getDataDir()
     }
 }
+
+const val PROJECT_NAME_EXTRA_KEY = "PROJECT NAME"
+
+const val PARTITION_EXTRA_KEY = "PARTITION"
+
+/**
+ * Assigned in GuarantItApplication.onCreate; reading it earlier throws.
+ */
+lateinit var guarantitApp: App
+
+//replaces Java's .class and getSimpleName() in one call
+inline fun <reified T> T.TAG() = T::class.java.simpleName
+
+/**
+ * Uses the same short French style that setText parses, so a value round-trips but loses its time
+ * of day.
+ */
+val Date.text: String
+    get() = DateFormat.getDateInstance(DateFormat.SHORT, Locale.FRANCE).format(Date.from(toInstant()))
+
+// Parses a short French-formatted date; the receiver itself is not modified.
+@Throws(ParseException::class)
+fun Date.setText(text: String): Date? =
+    DateFormat.getDateInstance(DateFormat.SHORT, Locale.FRANCE).parse(text)
+
+fun String.toEditable(): Editable =
+    Editable.Factory.getInstance().newEditable(this)

@@ -24,7 +24,7 @@ class MockProductRepository @Inject constructor(): ProductRepository {
     }
 
     override fun save(product: Product) {
-        productList += product;
+        productList += product
     }
 
     override fun update(productId: ObjectId, product: Product) {

@@ -137,7 +137,7 @@ class EditIssueActivity : Hilt_EditIssueActivity() {
 
     private fun addUpdate() {
         val intent = Intent(this, AddIssueUpdateActivity::class.java)
-        intent.putExtra(PRODUCT_ID, binding.issue!!.productId);
+        intent.putExtra(PRODUCT_ID, binding.issue!!.productId)
         addUpdateLauncher.launch(intent)
     }
 

@@ -25,7 +25,7 @@ import io.realm.mongodb.User
 import io.realm.mongodb.sync.SyncConfiguration
 
 class IssuesFragment : Fragment(), ProductTab {
-    private var realmDocumentListInstance: Realm? = null
+    private var realmIssueListInstance: Realm? = null
     private var realmOpening: RealmAsyncTask? = null
     lateinit var productId: String
     private lateinit var binding: IssuesFragmentBinding
@@ -74,7 +74,7 @@ class IssuesFragment : Fragment(), ProductTab {
         // delivers it. Until then the recycler view has no adapter.
         realmOpening = Realm.getInstanceAsync(config, object : Realm.Callback() {
             override fun onSuccess(realm: Realm) {
-                realmDocumentListInstance = realm
+                realmIssueListInstance = realm
                 initReciclerView(realm, currentUser, currentUser.id)
             }
         })
@@ -84,24 +84,24 @@ class IssuesFragment : Fragment(), ProductTab {
         super.onDestroyView()
         // onViewCreated opens a new realm for the next view.
         realmOpening?.cancel()
-        realmDocumentListInstance?.close()
+        realmIssueListInstance?.close()
     }
 
     private fun initReciclerView(realm: Realm, user: User, partition: String) {
-        binding.rvIssues.setLayoutManager(LinearLayoutManager(getContext()))
+        binding.rvIssues.layoutManager = LinearLayoutManager(context)
         // Bind the realmResults to the recycler view with an adapter
-        binding.rvIssues.setAdapter(
-                               IssueAdapter(
-                                       realm.where(Issue::class.java)
-                                               .equalTo("productId", productId)
-                                               .sort("id")
-                                               .findAll(),
-                                       user,
-                                       { issue: Issue ->
-                                           onIssueSelected(issue)
-                                       }))
+        binding.rvIssues.adapter =
+            IssueAdapter(
+                realm.where(Issue::class.java)
+                    .equalTo("productId", productId)
+                    .sort("id")
+                    .findAll(),
+                user,
+                { issue: Issue ->
+                    onIssueSelected(issue)
+                })
         // Adds one more divider each time it runs, so it must run only once per view.
-        binding.rvIssues.addItemDecoration(DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL))
+        binding.rvIssues.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
     }
 
@@ -109,11 +109,11 @@ class IssuesFragment : Fragment(), ProductTab {
      * A null issue means create mode, so no `issueId` extra is sent. `productId` is always passed.
      */
     private fun onIssueSelected(issue: Issue?) {
-        val intent: Intent = Intent(context, EditIssueActivity::class.java)
+        val intent = Intent(context, EditIssueActivity::class.java)
         if (issue != null)
-            intent.putExtra("issueId", issue.id.toHexString());
+            intent.putExtra("issueId", issue.id.toHexString())
         intent.putExtra("productId", productId)
-        editIssue.launch(intent);
+        editIssue.launch(intent)
     }
 
     companion object {

@@ -1,12 +1,13 @@
 package dev.solverio.guarant_it.ui.product.product_detail.tabs
 
 import android.content.Context
-
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-
+import dev.solverio.guarant_it.ui.document.list_fragment.DocumentsFragment
+import dev.solverio.guarant_it.ui.issues.list.IssuesFragment
 import dev.solverio.guarant_it.ui.product.product_detail.ProductTab
+import dev.solverio.guarant_it.ui.product.product_detail.tabs.details.DetailsFragment
 
 /**
  * A [FragmentPagerAdapter] that returns a fragment corresponding to
@@ -32,3 +33,13 @@ class SectionsPagerAdapter(private val context: Context, fm: FragmentManager) :
     }
 
 }
+
+/**
+ * The array order sets the tab order. Each entry must be a Fragment that implements ProductTab.
+ * Each read builds new fragments, so no fragment (nor its view model) outlives its screen.
+ */
+internal val TABS get() = arrayOf(
+  DetailsFragment.newInstance(),
+  DocumentsFragment.newInstance(),
+  IssuesFragment.newInstance()
+)
